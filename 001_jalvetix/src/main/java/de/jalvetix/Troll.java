@@ -12,12 +12,14 @@ import de.jalvetix.listener.INTERACTMiniGun;
 import de.jalvetix.listener.INTERACTPlayerGui;
 import de.jalvetix.listener.INTERACTRocketLauncher;
 import de.jalvetix.listener.INTERACTTrollGui;
+import de.jalvetix.listener.LISTENER_Join;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
+import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -31,13 +33,13 @@ public class Troll extends JavaPlugin implements Listener{
 	 */
 	public static Troll main;
 	
-	public String prefix = "§8[§cTroll§8] ";
-	public String noPermission = "§cI'm sorry, but you do not have permission to perform this command. Please contact the server administrator if you believe that this is in error.";
+	public static String prefix = "§8[§cTroll§8] ";
+	public static String noPermission = "§cI'm sorry, but you do not have permission to perform this command. Please contact the server administrator if you believe that this is in error.";
 
 	/**
 	 * Starting value for the hack countdown.
 	 */
-	public int hack = 10;
+	public static int hack = 10;
 	public int hackcd;
 	
 	public static HashMap<Player, Integer> target = new HashMap<Player, Integer>();
@@ -77,9 +79,14 @@ public class Troll extends JavaPlugin implements Listener{
 		getServer().getPluginManager().registerEvents(new INTERACTPlayerGui(), this);
 		getServer().getPluginManager().registerEvents(new INTERACTRocketLauncher(), this);
 		getServer().getPluginManager().registerEvents(new INTERACTTrollGui(), this);
+		getServer().getPluginManager().registerEvents(new LISTENER_Join(), this);
 	}
 	
 	public void registerCMD() {
 		getCommand("troll").setExecutor(new CMDTroll());
+	}
+
+	public static Plugin getInstance() {
+		return main;
 	}
 }

@@ -115,7 +115,7 @@ public class CMDTroll implements CommandExecutor{
 				args[0].equalsIgnoreCase("bows") || args[0].equalsIgnoreCase("minigun") ||
 				args[0].equalsIgnoreCase("fireball") || args[0].equalsIgnoreCase("crash") ||
 				args[0].equalsIgnoreCase("granate") || args[0].equalsIgnoreCase("rocketlauncher") ||
-				args[0].equalsIgnoreCase("hackmessage")) {
+				args[0].equalsIgnoreCase("luckychest") || args[0].equalsIgnoreCase("hackmessage")) {
 					if((Troll.main.trollmode.contains(p.getName()))) {
 						if(args[0].equalsIgnoreCase("gui")) {
 							p.openInventory(gui);
@@ -221,6 +221,8 @@ public class CMDTroll implements CommandExecutor{
 									// from 10 again.
 									hack = 10;
 									startHackCD();
+								}else if(args[0].equalsIgnoreCase("luckychest")) {
+									p.sendMessage(Troll.main.prefix + "§cDieses Feature wird bald hinzugefügt");
 								}
 							}else {
 								p.sendMessage(Troll.main.prefix + "§cDu musst im Troll Modus sein um diesen Befehl auszuführen - /troll");
@@ -240,8 +242,9 @@ public class CMDTroll implements CommandExecutor{
 						   args[0].equalsIgnoreCase("strike") || args[0].equalsIgnoreCase("freeze")) {
 							if(Troll.main.trollmode.contains(p.getName())) {
 								if(args[0].equalsIgnoreCase("gui")) {
-									// Records the chosen player as the key, with value 0, before
-									// the player GUI opens.
+									// Records the chosen player as the only key, with value 0,
+									// before the player GUI opens.
+									Troll.target.clear();
 									Troll.target.put(t, 0);
 									p.openInventory(pgui);
 								}else if(args[0].equalsIgnoreCase("crash")) {

@@ -39,7 +39,7 @@ public class INTERACTPlayerGui implements Listener {
 		      // Troll.target is keyed by Player, and only its keys are used here.
 		      Set<Player> names = Troll.target.keySet();
 		      this.localIterator = names.iterator();
-		      // only the first stored target is used
+		      // the map holds only the player chosen last with /troll gui <player>
 		      if (this.localIterator.hasNext()) {
 		        Player t = (Player)this.localIterator.next();
 		        Troll.target.get(t);

@@ -328,7 +328,7 @@ public class CMD_Troll implements CommandExecutor {
 		// Repeats every 20 ticks with no initial delay. A fresh start sees hack 10 through 1,
 		// which gives ten title updates about one second apart. On the eleventh run it sees 0 and
 		// fires the finale.
-		hackcd = Bukkit.getScheduler().scheduleSyncRepeatingTask(Troll.m, new Runnable() {
+		hackcd = Bukkit.getScheduler().scheduleSyncRepeatingTask(Troll.main, new Runnable() {
 			@Override
 			public void run() {
 				// Values above 10 or below 0 do nothing in this check.
