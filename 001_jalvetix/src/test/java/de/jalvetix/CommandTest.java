@@ -73,6 +73,14 @@ public class CommandTest extends ConsoleTest {
 	}
 
 	@Test
+	public void hackmessageAgainRestartsTheOneCountdown() {
+		run("Alice /troll", "Alice /troll hackmessage", "tick 21");
+		String again = run("Alice /troll hackmessage", "tick 21");
+		assertSaw(again, "[Bob] title: §cHack in 10 /", "[Bob] title: §cHack in 9 /");
+		assertFalse(again.contains("Hack in 8"));
+	}
+
+	@Test
 	public void guiWithAPlayerOpensThePlayerGui() {
 		run("Alice /troll");
 		assertSaw(run("Alice /troll gui Bob"), "[Alice] opens §8» §ePlayer GUI (36 slots)", "11: ICE \"§8» §bFreeze\"");
@@ -126,6 +134,7 @@ public class CommandTest extends ConsoleTest {
 	@Test
 	public void errorsAnswerTheCaller() {
 		assertSaw(run("Bob /troll"), "[Bob] chat: " + Troll.noPermission);
+		assertSaw(run("console /troll"), "[console] chat: §8[§cTroll§8] §cDiesen Befehl können nur Spieler ausführen");
 		assertSaw(run("Alice /troll freeze Bob"), "§cDu musst im Troll Modus sein um diesen Befehl auszuführen - /troll");
 		run("Alice /troll");
 		assertSaw(run("Alice /troll freeze Carol"), "§cDu musst einen Spieler angeben der Online ist!");

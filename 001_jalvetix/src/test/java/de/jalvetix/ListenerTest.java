@@ -1,5 +1,6 @@
 package de.jalvetix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -54,9 +55,9 @@ public class ListenerTest extends ConsoleTest {
 	}
 
 	@Test
-	public void unnamedStickAndAxeLaunchNothing() {
-		server.getPlayer("Alice").getInventory().addItem(new ItemStack(Material.STICK), new ItemStack(Material.IRON_AXE));
-		assertFalse(run("Alice hold 0", "Alice right", "Alice hold 1", "Alice right").contains("launched"));
+	public void unnamedStickAxeAndDiamondDoNothing() {
+		server.getPlayer("Alice").getInventory().addItem(new ItemStack(Material.STICK), new ItemStack(Material.IRON_AXE), new ItemStack(Material.DIAMOND));
+		assertEquals("", run("Alice hold 0", "Alice right", "Alice hold 1", "Alice right", "Alice hold 2", "Alice right").replaceAll("\\[Alice\\] holds .*\n", ""));
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -37,6 +38,7 @@ public class Server {
 	private final Map<String, Player> online = new LinkedHashMap<>();
 	private final Set<String> operators = new HashSet<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
+	private final CommandSender console = message -> say("[console] chat: " + message);
 	private JavaPlugin plugin;
 
 	public Server(PrintStream out) {
@@ -90,6 +92,8 @@ public class Server {
 				for (int i = Integer.parseInt(words[1]); i > 0; i--) {
 					scheduler.tick();
 				}
+			} else if (words[0].equals("console")) {
+				commands.get(words[1].substring(1).toLowerCase()).execute(console, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 			} else {
 				act(getPlayer(words[0]), words);
 			}

@@ -50,7 +50,11 @@ public class CMDTroll implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]) {
-		// The sender is cast to Player without a check, so the command assumes a player sent it.
+		// Only a player can use the command; the console or a command block gets an answer instead.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Troll.main.prefix + "§cDiesen Befehl können nur Spieler ausführen");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		// 27 slots is three rows. Slots 12 and 14 sit left and right of the middle row's centre.
@@ -79,9 +83,8 @@ public class CMDTroll implements CommandExecutor{
 		
 		if(p.hasPermission("system.troll")) {
 			if(args.length == 0) {
-				// Turning troll mode on also turns vanish on. The off branch runs only while
-				// vanish is still on. If vanish was turned off with /troll vanish, a bare /troll
-				// changes nothing.
+				// Turning troll mode on also turns vanish on; turning it off turns vanish off too,
+				// even if vanish was already turned off with /troll vanish.
 				if(!(Troll.main.trollmode.contains(p.getName()))) {
 					Troll.main.trollmode.add(p.getName());
 					Troll.main.vanish.add(p.getName());
@@ -93,7 +96,7 @@ public class CMDTroll implements CommandExecutor{
 					for(Player all : Bukkit.getOnlinePlayers()) {
 						all.hidePlayer(p);
 					}
-				}else if(Troll.main.vanish.contains(p.getName())) {
+				}else {
 					Troll.main.vanish.remove(p.getName());
 					Troll.main.trollmode.remove(p.getName());
 					p.sendMessage(Troll.main.prefix + "§7Der §cTroll Modus §7wurde §cdeaktiviert");
@@ -328,7 +331,9 @@ public class CMDTroll implements CommandExecutor{
 	public static void startHackCD() {
 		// The repeating task runs at once and then every 20 ticks, about one second at normal tick
 		// rate. With hack at 10, runs one to ten show "Hack in 10" down to "Hack in 1". The
-		// eleventh run, at 0, does the finale. The id is kept so the task can cancel itself.
+		// eleventh run, at 0, does the finale. The id is kept so the task can cancel itself, and a
+		// countdown still running is cancelled first, so only one task counts down.
+		Bukkit.getScheduler().cancelTask(Troll.main.hackcd);
 		Troll.main.hackcd = Bukkit.getScheduler().scheduleSyncRepeatingTask(Troll.main, new Runnable() {
 		
 			@Override
@@ -365,12 +370,11 @@ public class CMDTroll implements CommandExecutor{
 						all.getLocation().getY(),
 						all.getLocation().getZ(), 2, false, false);
 						
-						// Cancelling inside the loop happens once per online player; repeat
-						// cancels of the same id have no further effect. The current run still
-						// finishes, so hack ends at -1.
-						Bukkit.getScheduler().cancelTask(Troll.main.hackcd);
 						all.sendTitle("§cServer gehackt", "§4" + getRandomID());
 					}
+					// Cancelled after the loop, so the task stops even with nobody online. The
+					// current run still finishes, so hack ends at -1.
+					Bukkit.getScheduler().cancelTask(Troll.main.hackcd);
 				}
 				// Decrements after the checks, so the value shown in a title is the one counted
 				// this second.

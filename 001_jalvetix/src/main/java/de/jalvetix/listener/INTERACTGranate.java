@@ -21,8 +21,8 @@ public class INTERACTGranate implements Listener {
 	        if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK){
 	            if(e.getMaterial() == Material.DIAMOND){
 	                // Exact, case-sensitive match with the name INTERACTItemGui gives the grenade
-	                // it hands out.
-	                if( p.getItemInHand().getItemMeta().getDisplayName().equals("§8» §bGranate")){
+	                // it hands out; a diamond without a name doesn't match.
+	                if("§8» §bGranate".equals(p.getItemInHand().getItemMeta().getDisplayName())){
 	                    if(p.hasPermission("system.troll")){
 	                      // The thrown diamond is a separate dropped item that moves with velocity
 	                      // 0.8 along the look direction. The held diamond is not used up.

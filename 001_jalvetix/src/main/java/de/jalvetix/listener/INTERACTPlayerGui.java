@@ -46,6 +46,8 @@ public class INTERACTPlayerGui implements Listener {
 			    // The target actions run only inside the inventory titled Player GUI.
 			    if (e.getInventory().getName().equalsIgnoreCase("§8» §ePlayer GUI")){
 			    	e.setCancelled(true);
+			    	// Empty slots and items without a display name end in this catch.
+			    	try{
 			    	if(p.hasPermission("system.troll")){
 			    		if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bFreeze")){
 			    			// Freeze is kept as a set of player names and toggled here.
@@ -84,6 +86,7 @@ public class INTERACTPlayerGui implements Listener {
 			    			p.playSound(p.getLocation(), Sound.NOTE_BASS, 1, 1);
 			    		}		    			
 			    	}
+			    	}catch(Exception e1){}
 			    }
 		      }
 		}

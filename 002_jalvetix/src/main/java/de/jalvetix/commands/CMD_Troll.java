@@ -54,15 +54,19 @@ public class CMD_Troll implements CommandExecutor {
 	static int hack = Troll.hack;
 
 	public boolean onCommand(CommandSender sender, Command cmd, String lavel, String[] args) {
-		// Assumes the sender is a player. The cast throws for any other sender.
+		// Only a player can use the command; any other sender gets an answer instead.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Troll.prefix + "§cDiesen Befehl können nur Spieler ausführen");
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (p.hasPermission("system.troll")) {
 			//PERMISSION
 
 			if (args.length == 0) {
-				// The no-argument form only toggles off while vanished. A player who turned vanish
-				// off must turn it on again before leaving troll mode.
+				// The no-argument form toggles troll mode, and vanish with it, even if vanish was
+				// turned off before.
 				if (!trollmode.contains(p.getName())) {
 					//TROLL-MODE ON
 					trollmode.add(p.getName());
@@ -76,8 +80,8 @@ public class CMD_Troll implements CommandExecutor {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						all.hidePlayer(p);
 					}
-				}else if (vanish.contains(p.getName())) {
-					//TROLL-MODE OFF (only while vanished)
+				}else {
+					//TROLL-MODE OFF
 					vanish.remove(p.getName());
 					trollmode.remove(p.getName());
 					p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
@@ -216,8 +220,8 @@ public class CMD_Troll implements CommandExecutor {
 											}else {
 												//IF TROLLMODE ON & HACKMESSAGE
 												if (args[0].equalsIgnoreCase("hackmessage")) {
-													// The counter is reset to 10 before each start. Only
-													// the latest task id is kept in hackcd.
+													// The counter is reset to 10 before each start, and
+													// startHackCD cancels the task still running.
 													hack=10;
 													startHackCD();
 												}
@@ -327,7 +331,8 @@ public class CMD_Troll implements CommandExecutor {
 	public static void startHackCD() {
 		// Repeats every 20 ticks with no initial delay. A fresh start sees hack 10 through 1,
 		// which gives ten title updates about one second apart. On the eleventh run it sees 0 and
-		// fires the finale.
+		// fires the finale. A countdown still running is cancelled first, so only one task counts.
+		Bukkit.getScheduler().cancelTask(hackcd);
 		hackcd = Bukkit.getScheduler().scheduleSyncRepeatingTask(Troll.main, new Runnable() {
 			@Override
 			public void run() {
@@ -355,8 +360,9 @@ public class CMD_Troll implements CommandExecutor {
 						all.playSound(all.getLocation(), Sound.HORSE_DEATH, (float) 1, (float) 1);
 						// Power 2 explosion at each player, with no fire and no block damage.
 						all.getLocation().getWorld().createExplosion(all.getLocation().getX(), all.getLocation().getY(), all.getLocation().getZ(),(float) 2.0, false, false);
-						Bukkit.getScheduler().cancelTask(hackcd);
 					}
+					// After the loop, so the task stops even with nobody online.
+					Bukkit.getScheduler().cancelTask(hackcd);
 				}
 				// The decrement comes after both checks, so each value, including 0, is handled
 				// exactly once.
