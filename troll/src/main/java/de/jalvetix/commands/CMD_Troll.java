@@ -22,20 +22,19 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class CMD_Troll implements CommandExecutor {
 
 	/**
-	 * The int argument is passed to the ItemStack constructor as the stack amount. A non-null lore
-	 * becomes a single lore line.
+	 * A non-null lore becomes a single lore line.
 	 */
-	public static ItemStack createItem(Material mat, int subid, String name, String lore) {
+	public static ItemStack createItem(Material mat, int amount, String name, String lore) {
 		List<String> list = new ArrayList<String>();
-		ItemStack k = new ItemStack(mat, subid);
-		ItemMeta km = k.getItemMeta();
-		km.setDisplayName(name);
+		ItemStack item = new ItemStack(mat, amount);
+		ItemMeta meta = item.getItemMeta();
+		meta.setDisplayName(name);
 		if (lore != null) {
 			list.add(lore);
-			km.setLore(list);
+			meta.setLore(list);
 		}
-		k.setItemMeta(km);
-		return k;
+		item.setItemMeta(meta);
+		return item;
 	}
 
 	/**
@@ -53,7 +52,7 @@ public class CMD_Troll implements CommandExecutor {
 	 */
 	static int hack = Troll.hack;
 
-	public boolean onCommand(CommandSender sender, Command cmd, String lavel, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Only a player can use the command; any other sender gets an answer instead.
 		if (!(sender instanceof Player)) {
 			sender.sendMessage(Troll.prefix + "§cDiesen Befehl können nur Spieler ausführen");
@@ -71,7 +70,7 @@ public class CMD_Troll implements CommandExecutor {
 					//TROLL-MODE ON
 					trollmode.add(p.getName());
 					vanish.add(p.getName());
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 					p.sendMessage(Troll.prefix + "§7Der §cTroll Modus §7wurde §aaktiviert");
 					p.sendMessage(Troll.prefix  + "§7Der §eVanish Modus §7wurde §aaktiviert");
 					p.setGameMode(GameMode.CREATIVE);
@@ -84,7 +83,7 @@ public class CMD_Troll implements CommandExecutor {
 					//TROLL-MODE OFF
 					vanish.remove(p.getName());
 					trollmode.remove(p.getName());
-					p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
+					p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 					p.sendMessage(Troll.prefix  + "§7Der §cTroll Modus §7wurde §cdeaktiviert");
 					p.sendMessage(Troll.prefix  + "§7Der §eVanish Modus §7wurde §cdeaktiviert");
 					p.setGameMode(GameMode.SURVIVAL);
@@ -113,7 +112,7 @@ public class CMD_Troll implements CommandExecutor {
 									//VANISH OFF
 									vanish.remove(p.getName());
 									p.sendMessage(Troll.prefix  + "§7Der §eVanish Modus §7wurde §cdeaktiviert");
-									p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
+									p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 									p.setFlying(false);
 									p.setAllowFlight(false);
 									for (Player all : Bukkit.getOnlinePlayers()) {
@@ -123,7 +122,7 @@ public class CMD_Troll implements CommandExecutor {
 									//VANISH ON
 									vanish.add(p.getName());
 									p.sendMessage(Troll.prefix + "§7Der §eVanish Modus §7wurde §aaktiviert");
-									p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
+									p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 									p.setAllowFlight(true);
 									for (Player all : Bukkit.getOnlinePlayers()) {
 										all.hidePlayer(p);
@@ -137,7 +136,7 @@ public class CMD_Troll implements CommandExecutor {
 							//IF TROLLMODE ON & TP-ALL
 							if (args[0].equalsIgnoreCase("tpall")) {
 								p.sendMessage(Troll.prefix  + "§7Alle Spieler wurden zu dir §eteleportiert");
-								p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
+								p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 								for (Player all : Bukkit.getOnlinePlayers()) {
 									// The loop includes the caller, who is teleported onto their
 									// own position.
@@ -149,7 +148,7 @@ public class CMD_Troll implements CommandExecutor {
 
 							//IF TROLLMODE ON & MINIGUN
 							if (args[0].equalsIgnoreCase("minigun")) {
-								p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
+								p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 								p.sendMessage(Troll.prefix  + "§7Du hast die §eMiniGun §7erhalten");
 								ItemStack minigun = new ItemStack(Material.IRON_AXE);
 								ItemMeta meta = minigun.getItemMeta();
@@ -160,7 +159,7 @@ public class CMD_Troll implements CommandExecutor {
 
 								//IF TROLLMODE ON & FIREBALL
 								if (args[0].equalsIgnoreCase("fireball")) {
-									p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
+									p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 									p.sendMessage(Troll.prefix  + "§7Du hast den §cFireball §7erhalten");
 									ItemStack fireball = new ItemStack(Material.STICK);
 									ItemMeta meta = fireball.getItemMeta();
@@ -171,7 +170,7 @@ public class CMD_Troll implements CommandExecutor {
 
 									//IF TROLLMODE ON & HELP
 									if (args[0].equalsIgnoreCase("help")) {
-										p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 3, (float) 2);
+										p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
 										p.sendMessage("§7(===== §4Troll §7=====)");
 										p.sendMessage("§8» §e/troll §8» §aAktiviert§7/§cDeaktiviert §7deinen §cTroll Modus");
 										p.sendMessage("§e/troll gm §8» §7Setzt dich in den §eGamemode 1");
@@ -200,7 +199,7 @@ public class CMD_Troll implements CommandExecutor {
 												ItemStack tntbow = createItem(Material.BOW, 1, "§8» §4TNTBow", "§7Schießt §eTNT-Pfeile §7aus dem Bogen");
 												ItemStack lavabow = createItem(Material.BOW, 1, "§8» §cLavaBow", "§7Schießt §eLava-Pfeile §7aus dem Bogen");
 												ItemStack strikebow = createItem(Material.BOW, 1, "§8» §bBlitzBow", "§7Schießt §eBlitz-Pfeile §7aus dem Bogen");
-												p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 3, (float) 2);
+												p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
 												shop.setItem(0, null);
 												shop.setItem(1, null);
 												shop.setItem(2, null);
@@ -248,26 +247,26 @@ public class CMD_Troll implements CommandExecutor {
 							if (trollmode.contains(p.getName())) {
 
 								if (args[0].equalsIgnoreCase("crash")) {
-									p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
+									p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 									target.kickPlayer("§cInternal exception: java.net.SocketException: Connection reset. Restart your game.");
 									p.sendMessage(Troll.prefix  + "§7Der Spieler §e" +target.getName()+ " §7ist §egecrasht");
 								}else {
 									if (args[0].equalsIgnoreCase("fly")) {
-										p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
+										p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 										// Keeps the horizontal velocity and replaces only the
 										// vertical part with 1.5 upward.
 										target.setVelocity(target.getVelocity().setY(1.5));
 										p.sendMessage(Troll.prefix  + "§7Der Spieler §e" +target.getName()+ " §7wurde in die Luft §egeschossen");
 									}else {
 										if (args[0].equalsIgnoreCase("mlg")) {
-											p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
+											p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 											// Power 2 explosion at the target, with no fire and no
 											// block damage.
-											target.getLocation().getWorld().createExplosion(target.getLocation().getX(), target.getLocation().getY(), target.getLocation().getZ(),(float) 2.0, false, false);
+											target.getLocation().getWorld().createExplosion(target.getLocation().getX(), target.getLocation().getY(), target.getLocation().getZ(), 2, false, false);
 											p.sendMessage(Troll.prefix  + "§7Der Spieler §e" +target.getName()+ " §7hat einen §eMLG §7gemacht");
 										}else {
 											if (args[0].equalsIgnoreCase("strike")) {
-												p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
+												p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 												Location strike = target.getLocation();
 												// Real lightning, so the target can take damage.
 												target.getLocation().getWorld().strikeLightning(strike);
@@ -278,11 +277,11 @@ public class CMD_Troll implements CommandExecutor {
 													// list even if the target disconnects.
 													if (freeze.contains(target.getName())) {
 														freeze.remove(target.getName());
-														p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
+														p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 														p.sendMessage(Troll.prefix + "§7Der Spieler " + target.getName() + " §7wurde §eentfreezt");
 													}else {
 														freeze.add(target.getName());
-														p.playSound(p.getLocation(), Sound.LEVEL_UP, (float) 1, (float) 1);
+														p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 														p.sendMessage(Troll.prefix  + "§7Der Spieler " + target.getName() + " §7wurde §egefreezt");
 													}
 												}
@@ -340,7 +339,7 @@ public class CMD_Troll implements CommandExecutor {
 				if (hack >= 0 && hack <= 10) {
 					if (hack >= 1) {
 						for (Player all : Bukkit.getOnlinePlayers()) {
-							all.playSound(all.getLocation(), Sound.HORSE_DEATH, (float) 1, (float) 1);
+							all.playSound(all.getLocation(), Sound.HORSE_DEATH, 1, 1);
 							all.sendMessage("§c"+getRandomID());
 							all.sendTitle("§cHack in " + hack, "§4"+getRandomID());
 							all.damage(0.1);
@@ -349,17 +348,17 @@ public class CMD_Troll implements CommandExecutor {
 				}
 				if (hack == 0) {
 					for (Player all : Bukkit.getOnlinePlayers()) {
-						all.playSound(all.getLocation(), Sound.ENDERDRAGON_DEATH, (float) 1, (float) 1);
-						all.playSound(all.getLocation(), Sound.BAT_DEATH, (float) 1, (float) 1);
-						all.playSound(all.getLocation(), Sound.WITHER_DEATH, (float) 1, (float) 1);
-						all.playSound(all.getLocation(), Sound.ENDERMAN_DEATH, (float) 1, (float) 1);
-						all.playSound(all.getLocation(), Sound.BLAZE_DEATH, (float) 1, (float) 1);
-						all.playSound(all.getLocation(), Sound.GHAST_DEATH, (float) 1, (float) 1);
-						all.playSound(all.getLocation(), Sound.ZOMBIE_DEATH, (float) 1, (float) 1);
-						all.playSound(all.getLocation(), Sound.DONKEY_DEATH, (float) 1, (float) 1);
-						all.playSound(all.getLocation(), Sound.HORSE_DEATH, (float) 1, (float) 1);
+						all.playSound(all.getLocation(), Sound.ENDERDRAGON_DEATH, 1, 1);
+						all.playSound(all.getLocation(), Sound.BAT_DEATH, 1, 1);
+						all.playSound(all.getLocation(), Sound.WITHER_DEATH, 1, 1);
+						all.playSound(all.getLocation(), Sound.ENDERMAN_DEATH, 1, 1);
+						all.playSound(all.getLocation(), Sound.BLAZE_DEATH, 1, 1);
+						all.playSound(all.getLocation(), Sound.GHAST_DEATH, 1, 1);
+						all.playSound(all.getLocation(), Sound.ZOMBIE_DEATH, 1, 1);
+						all.playSound(all.getLocation(), Sound.DONKEY_DEATH, 1, 1);
+						all.playSound(all.getLocation(), Sound.HORSE_DEATH, 1, 1);
 						// Power 2 explosion at each player, with no fire and no block damage.
-						all.getLocation().getWorld().createExplosion(all.getLocation().getX(), all.getLocation().getY(), all.getLocation().getZ(),(float) 2.0, false, false);
+						all.getLocation().getWorld().createExplosion(all.getLocation().getX(), all.getLocation().getY(), all.getLocation().getZ(), 2, false, false);
 					}
 					// After the loop, so the task stops even with nobody online.
 					Bukkit.getScheduler().cancelTask(hackcd);
