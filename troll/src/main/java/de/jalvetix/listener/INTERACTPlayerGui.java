@@ -5,7 +5,6 @@ import de.jalvetix.Troll;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -19,7 +18,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class INTERACTPlayerGui implements Listener {
 
-	Iterator localIterator;
 	public static ItemStack createItem(Material mat, int amount, String displayname, String lore){
 		List<String> list = new ArrayList<String>();
 		ItemStack item = new ItemStack(mat, amount);
@@ -37,12 +35,10 @@ public class INTERACTPlayerGui implements Listener {
 		public void onInteract(InventoryClickEvent e) {
 			Player p = (Player)e.getWhoClicked();
 		      // Troll.target is keyed by Player, and only its keys are used here.
-		      Set<Player> names = Troll.target.keySet();
-		      this.localIterator = names.iterator();
+		      Iterator<Player> targets = Troll.target.keySet().iterator();
 		      // the map holds only the player chosen last with /troll gui <player>
-		      if (this.localIterator.hasNext()) {
-		        Player t = (Player)this.localIterator.next();
-		        Troll.target.get(t);
+		      if (targets.hasNext()) {
+		        Player t = targets.next();
 			    // The target actions run only inside the inventory titled Player GUI.
 			    if (e.getInventory().getName().equalsIgnoreCase("§8» §ePlayer GUI")){
 			    	e.setCancelled(true);

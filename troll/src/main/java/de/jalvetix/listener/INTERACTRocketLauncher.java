@@ -12,15 +12,12 @@ import org.bukkit.event.player.PlayerInteractEvent;
 public class INTERACTRocketLauncher  implements Listener {
 	
 	@EventHandler
-	  public void onPlayerIronAxeClick(PlayerInteractEvent e)
+	  public void onPlayerIronPickaxeClick(PlayerInteractEvent e)
 	  {
 		// Items without a display name throw inside the name check, and the catch ignores it.
 		try{
 	    Player p = e.getPlayer();
-	    // The non-short-circuit | evaluates both comparisons, but the result is the same as with
-	    // ||.
-	    if ((e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) | (e.getAction().equals(Action.RIGHT_CLICK_AIR))){
-	      // Despite the method name, only an iron pickaxe fires.
+	    if ((e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) || (e.getAction().equals(Action.RIGHT_CLICK_AIR))){
 	      if (e.getMaterial() == Material.IRON_PICKAXE){
 	        // Exact, case-sensitive match with the name INTERACTItemGui gives the launcher.
 	        if ( p.getItemInHand().getItemMeta().getDisplayName().equals("§8» §cRocketLauncher")){
