@@ -222,7 +222,7 @@ public class CMDTroll implements CommandExecutor{
 								}else if(args[0].equalsIgnoreCase("hackmessage")) {
 									// Resets the shared counter so each invocation counts down
 									// from 10 again.
-									hack = 10;
+									hack = Troll.hack;
 									startHackCD();
 								}else if(args[0].equalsIgnoreCase("luckychest")) {
 									p.sendMessage(Troll.main.prefix + "§cDieses Feature wird bald hinzugefügt");
@@ -340,7 +340,7 @@ public class CMDTroll implements CommandExecutor{
 			public void run() {
 				// The 0..10 range guard means values left below 0 from earlier runs trigger
 				// nothing.
-				if(hack >= 0 && hack <= 10) {
+				if(hack >= 0 && hack <= Troll.hack) {
 					if(hack >= 1) {
 						for(Player all : Bukkit.getOnlinePlayers()) {
 							all.playSound(all.getLocation(), Sound.HORSE_DEATH, 1, 1);

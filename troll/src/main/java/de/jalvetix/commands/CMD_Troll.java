@@ -221,7 +221,7 @@ public class CMD_Troll implements CommandExecutor {
 												if (args[0].equalsIgnoreCase("hackmessage")) {
 													// The counter is reset to 10 before each start, and
 													// startHackCD cancels the task still running.
-													hack=10;
+													hack=Troll.hack;
 													startHackCD();
 												}
 											}
@@ -336,7 +336,7 @@ public class CMD_Troll implements CommandExecutor {
 			@Override
 			public void run() {
 				// Values above 10 or below 0 do nothing in this check.
-				if (hack >= 0 && hack <= 10) {
+				if (hack >= 0 && hack <= Troll.hack) {
 					if (hack >= 1) {
 						for (Player all : Bukkit.getOnlinePlayers()) {
 							all.playSound(all.getLocation(), Sound.HORSE_DEATH, 1, 1);

@@ -95,7 +95,7 @@ public class INTERACTTrollGui implements Listener
     				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §cHackmessage")) {
     					// The counter is set back to 10 on every click before the countdown
     					// starts.
-    					CMDTroll.hack = 10;
+    					CMDTroll.hack = Troll.hack;
     					CMDTroll.startHackCD();
     					p.playSound(p.getLocation(), Sound.NOTE_BASS, 1, 1);
     				} else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §cZurück")) {
